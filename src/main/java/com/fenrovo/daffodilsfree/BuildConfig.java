@@ -1,0 +1,9 @@
+package com.fenrovo.daffodilsfree;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.fenrovo.daffodilsfree";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 25;
+  public static final String VERSION_NAME = "2.22";
+}
