@@ -141,9 +141,6 @@ public class FlowerEngine implements GLSurfaceView.Renderer {
 		flowers = plant(flowerPlanes, 40, maxHorizonLevel);
 	}
 
-	public void doubleTap(float x, float y) {
-	}
-
 	public void draw(GL10 gl) {
 		long now = SystemClock.uptimeMillis();
 		tf = millis == 0 ? 1 : (now - millis) * .06f;

@@ -8,8 +8,6 @@ public abstract class FlowerHelper {
 	public FlowerHelper(Context context) {
 	}
 
-	public abstract String[] getFlowerStrings();
-
 	public abstract Image[] getFlowerImages(int r);
 
 	public abstract Image getBackgroundImage(int r);
