@@ -89,6 +89,9 @@ public class FlowerEngine implements GLSurfaceView.Renderer {
 		rearrangeFlowers();
 		setFlowerSize();
 		initFlowerDraw();
+		for (Plane p : flowerPlanes) {
+			p.setColor(flowerColor);
+		}
 	}
 
 	public void onDrawFrame(GL10 gl) {
@@ -150,9 +153,6 @@ public class FlowerEngine implements GLSurfaceView.Renderer {
 		gl.glTranslatef(-realOffsetX, 0, -30);
 		drawables.get(0).draw(gl);
 		gl.glLoadIdentity();
-		for (Plane p : flowerPlanes) {
-			p.setColor(flowerColor);
-		}
 		for (List<Particle> l : List.of(flowers, grass, particles)) {
 			for (Particle p : l) {
 				p.tick();
