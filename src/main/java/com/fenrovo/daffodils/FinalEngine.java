@@ -59,28 +59,25 @@ public class FinalEngine extends FlowerEngine {
 			
 			int fDefault = 30;
 
-			// Only sizes outside 30..40 resize the grass, and the size used is clamped into that
-			// range.
-			if (s.flowerSize > 40 || s.flowerSize < fDefault) {
-				int fS = s.flowerSize;
+			// The size used for the grass is clamped into 30..40.
+			int fS = s.flowerSize;
 
-				if (s.flowerSize > 40) {
-					fS = 40;
-				}
-				
-				if (fS < fDefault) {
-					fS = fDefault;
-				}
-
-				// This is the grass. Make it a little bit taller so it looks
-				// like
-				// it is growing when the flowers get bigger.
-				float g = 4;
-				// Scale is 0.5 + 4 * fS / 100 of the original size: fS 30 gives 1.7x, fS 40 gives
-				// 2.1x.
-				p.setSize(p.origWidth * .5f + p.origWidth * g * (fS / 100f), p.origHeight * .5f + p.origHeight * g * (fS / 100f));
-				plantGrass();
+			if (s.flowerSize > 40) {
+				fS = 40;
 			}
+			
+			if (fS < fDefault) {
+				fS = fDefault;
+			}
+
+			// This is the grass. Make it a little bit taller so it looks
+			// like
+			// it is growing when the flowers get bigger.
+			float g = 4;
+			// Scale is 0.5 + 4 * fS / 100 of the original size: fS 30 gives 1.7x, fS 40 gives
+			// 2.1x.
+			p.setSize(p.origWidth * .5f + p.origWidth * g * (fS / 100f), p.origHeight * .5f + p.origHeight * g * (fS / 100f));
+			plantGrass();
 
 		}
 	}
