@@ -1,6 +1,7 @@
 package com.fenrovo.flowers;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.opengl.GLSurfaceView;
 import android.os.SystemClock;
 
@@ -111,7 +112,7 @@ public class FlowerEngine implements GLSurfaceView.Renderer {
 	}
 
 	public void initFlowerDraw() {
-		flowerColor = s.silhouette ? 0xFF000000 : 0xFFF0D890;
+		flowerColor = s.silhouette ? Color.BLACK : 0xFFF0D890;
 	}
 
 	public void setFlowerSize() {

@@ -1,7 +1,7 @@
 package com.fenrovo.opengl;
 
 import android.content.res.Resources;
-import android.graphics.BitmapFactory;
+import android.graphics.*;
 import android.opengl.GLUtils;
 
 import java.nio.*;
@@ -11,7 +11,7 @@ import javax.microedition.khronos.opengles.GL10;
 public class Plane {
 	static final Buffer QUAD = ((Buffer) ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer().put(new float[] {0, 0, 1, 0, 0, 1, 1, 1})).position(0);
 	public static Resources res;
-	public int resource, color = -1;
+	public int resource, color = Color.WHITE;
 	public float origWidth, origHeight, width, height, alpha = 1;
 	int[] texture;
 
