@@ -71,12 +71,10 @@ public class FinalEngine extends FlowerEngine {
 			}
 
 			// This is the grass. Make it a little bit taller so it looks
-			// like
-			// it is growing when the flowers get bigger.
-			float g = 4;
+			// like it is growing when the flowers get bigger.
 			// Scale is 0.5 + 4 * fS / 100 of the original size: fS 30 gives 1.7x, fS 40 gives
 			// 2.1x.
-			p.setSize(p.origWidth * .5f + p.origWidth * g * (fS / 100f), p.origHeight * .5f + p.origHeight * g * (fS / 100f));
+			p.setSize(p.origWidth * .5f + p.origWidth * 4 * (fS / 100f), p.origHeight * .5f + p.origHeight * 4 * (fS / 100f));
 			plantGrass();
 
 		}
