@@ -8,11 +8,11 @@ public abstract class FlowerHelper {
 	public FlowerHelper(Context context) {
 	}
 
-	public abstract Image[] getFlowerImages(int r);
+	public abstract Image[] getFlowerImages(int type);
 
-	public abstract Image getBackgroundImage(int r);
+	public abstract Image getBackgroundImage(int type);
 
-	public abstract Image[] getGrassImages(int r);
+	public abstract Image[] getGrassImages(int type);
 
-	public abstract Image[] getParticleImages(int r);
+	public abstract Image[] getParticleImages(int type);
 }
